@@ -106,7 +106,7 @@ public class MediaController extends ViewWrapper<io.vov.vitamio.widget.MediaCont
 
 	@Override
     public void SetLayout(int left, int top, int width, int height) {
-        super.SetLayout(top, left, width, height);
+        super.SetLayout(left, top, width, height);
     }
 	
 	@Override

@@ -241,7 +241,7 @@ public class VideoView extends ViewWrapper<io.vov.vitamio.widget.VideoView> {
 	
 	@Override
     public void SetLayout(int left, int top, int width, int height) {
-        super.SetLayout(top, left, width, height);
+        super.SetLayout(left, top, width, height);
     }
 	
 	public void SetMediaController(io.vov.vitamio.widget.MediaController controller) {

@@ -37,6 +37,8 @@ public class WrapperSubtitleSeeker extends AbsObjectWrapper<SubtitleSeeker> {
 	TimedTextFileFormat ttff;
 	
 	public void Initialize(io.vov.vitamio.widget.VideoView videoView,TextView subtitleView) {
+		view = videoView;
+		subView = subtitleView;
 		this.setObject(new SubtitleSeeker(videoView, subtitleView));
 	}
 

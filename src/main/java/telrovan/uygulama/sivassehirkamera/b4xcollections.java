@@ -1,0 +1,5 @@
+package telrovan.uygulama.sivassehirkamera;
+
+/** A module of the app that no screen here uses. */
+public class b4xcollections {
+}
