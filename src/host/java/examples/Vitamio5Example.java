@@ -9,6 +9,9 @@ import anywheresoftware.b4a.BA;
 import com.ralvevo.vitamio5.MediaController;
 import com.ralvevo.vitamio5.OutlineTextView;
 import com.ralvevo.vitamio5.VideoView;
+import com.ralvevo.vitamio5.WrapperSubtitleSeeker;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,16 +20,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** A B4A-style module playing a video with a controller and an outlined title. */
+/** A B4A-style module playing a video with a controller, an outlined title and subtitles. */
 @RunWith(RobolectricTestRunner.class)
 public class Vitamio5Example {
 	static BA ba;
 	static VideoView _vv;
 	static MediaController _mc;
 	static OutlineTextView _title;
+	static WrapperSubtitleSeeker _subs;
 	static final String VIDEO = "/sdcard/clip.mp4";
 
-	public static void _activity_create() {
+	public static void _activity_create() throws Exception {
 		_vv = new VideoView();
 		_vv.Initialize(ba, "vv");
 		_vv.SetLayout(0, 0, 640, 360);
@@ -42,6 +46,21 @@ public class Vitamio5Example {
 		_title.SetTextSize(18);
 		_vv.SetVideoPath(VIDEO);
 		_vv.Start();
+		_subs_load();
+	}
+
+	/** Writes a short .srt within the clip's 4 s and shows it in _title, synced to _vv. */
+	public static void _subs_load() throws Exception {
+		String srt = ba.context.getCacheDir() + "/clip.srt";
+		Files.write(Paths.get(srt), ("1\n00:00:00,500 --> 00:00:02,000\nHello\n\n"
+				+ "2\n00:00:02,800 --> 00:00:03,500\nSkipped ahead\n\n"
+				+ "3\n00:00:03,500 --> 00:00:04,000\nBye\n").getBytes("UTF-8"));
+		_subs = new WrapperSubtitleSeeker();
+		_subs.Initialize(_vv.getObject(), _title.getObject());
+		String enc = _subs.guessEncodingFromFile(srt);
+		log("subtitles clip.srt, " + enc);
+		_subs.setSubtitleFile(srt, enc);
+		_subs.syncSubtitles();
 	}
 
 	public static void _vv_prepared() {
@@ -59,11 +78,12 @@ public class Vitamio5Example {
 
 	static void idle(long ms) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-		log("t+" + ms + ": position " + _vv.GetCurrentPosition() + ", playing " + _vv.IsPlaying());
+		log("t+" + ms + ": position " + _vv.GetCurrentPosition() + ", playing " + _vv.IsPlaying()
+				+ ", caption \"" + _subs.getSubView().getText() + "\"");
 	}
 
 	@Test
-	public void run() {
+	public void run() throws Exception {
 		Activity act = Robolectric.buildActivity(Activity.class).setup().get();
 		ba = new BA(act, null, null, "examples", "vitamio5example");
 		ba.loadHtSubs(Vitamio5Example.class);

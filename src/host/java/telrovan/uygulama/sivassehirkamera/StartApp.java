@@ -4,9 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,9 +63,11 @@ public class StartApp {
 	}
 
 	/**
-	 * Runs the main looper for the given time, then hands on each activity that was started: the
-	 * one on top pauses, the new one is created and resumed, the old one stops, and is destroyed
-	 * when it finished. Returns the activity on top.
+	 * Runs the main looper for the given time, then does what Android does: hands on each activity
+	 * that was started (the one on top pauses, the new one is created and resumed, the old one
+	 * stops), destroys those that finished, turns the device when the top activity asks for
+	 * another orientation (new qualifiers and a recreated activity), and gives each TextureView a
+	 * surface, as the compositor would. Returns the activity on top.
 	 */
 	@SuppressWarnings("unchecked")
 	public static Activity run(Duration time) throws ClassNotFoundException {
@@ -79,7 +85,24 @@ public class StartApp {
 				c.pause().stop().destroy();
 				running.remove(c);
 			}
-		return running.get(running.size() - 1).get();
+		ActivityController<? extends Activity> top = running.get(running.size() - 1);
+		int asked = top.get().getRequestedOrientation();
+		boolean landscape = top.get().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+		if ((asked == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && !landscape) || (asked == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && landscape)) {
+			RuntimeEnvironment.setQualifiers(landscape ? "+port" : "+land");
+			top.recreate();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		}
+		giveSurfaces(top.get().getWindow().getDecorView());
+		return top.get();
+	}
+
+	static void giveSurfaces(View v) {
+		if (v instanceof TextureView && ((TextureView) v).getSurfaceTexture() == null)
+			((TextureView) v).setSurfaceTexture(new SurfaceTexture(0));
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				giveSurfaces(((ViewGroup) v).getChildAt(i));
 	}
 
 	static void printTexts(View v) {

@@ -11,6 +11,7 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import anywheresoftware.b4a.Msgbox;
@@ -18,6 +19,7 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 
 /** Starts each test in a new process, as Android would: the app's statics are cleared. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
 	@Before
 	public void newProcess() throws Exception {
