@@ -19,13 +19,16 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		innerInitialize(ba, eventName.toLowerCase(BA.cul), false);
 	}
 
-	/** keepOldObject is true when the wrapped view exists already (set by a subclass or a layout). */
+	/**
+	 * keepOldObject is true when the wrapped view exists already (set by a subclass or a layout).
+	 * A view that has its own click listener keeps it.
+	 */
 	public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
 		this.ba = ba;
 		this.eventName = eventName;
 		if (getObject().getId() == View.NO_ID)
 			getObject().setId(++lastId);
-		if (ba.subExists(eventName + "_click")) {
+		if (ba.subExists(eventName + "_click") && !getObject().hasOnClickListeners()) {
 			getObject().setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					ba.raiseEvent(getObject(), eventName + "_click");
