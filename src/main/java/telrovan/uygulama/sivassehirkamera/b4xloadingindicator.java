@@ -12,13 +12,9 @@ import anywheresoftware.b4a.objects.collections.Map;
 public class b4xloadingindicator implements Common.DesignerCustomView {
 	public BA ba;
 	public PanelWrapper _mbase = null;
-	public String _meventname = "";
-	public Object _mcallback = null;
 
 	public void _initialize(BA _ba, Object _callback, String _eventname) {
 		ba = _ba;
-		_meventname = _eventname;
-		_mcallback = _callback;
 	}
 
 	public void DesignerCreateView(PanelWrapper _base, LabelWrapper _lbl, Map _props) {
