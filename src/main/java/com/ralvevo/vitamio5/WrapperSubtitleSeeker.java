@@ -51,32 +51,32 @@ public class WrapperSubtitleSeeker extends AbsObjectWrapper<SubtitleSeeker> {
      */
     public void setSubtitleFile(String filename, String encoding) throws IOException, FatalParsingException {
         // try to figure out which format we are working with
-		if (filename.endsWith(".ass".toLowerCase()) || filename.endsWith(".ssa".toLowerCase())) {
+		if (filename.toLowerCase().endsWith(".ass") || filename.toLowerCase().endsWith(".ssa")) {
 			// SubStation Alpha file
 			ttff = new FormatASS();
-			// The extension test is case-sensitive, so "A.SRT" matches no branch and tto keeps its
-			// previous value.
+			// The extension test ignores case, so "A.SRT" is parsed as SubRip. A name that matches no
+			// branch leaves tto at its previous value.
 			File f = new File(filename);
 			InputStream is = new FileInputStream(f);
 			// The parser gets only the bare file name and the stream. encoding is used as given,
 			// e.g. the result of guessEncodingFromFile.
 			tto = ttff.parseFile(f.getName(), is, encoding);
 
-		} else if (filename.endsWith(".srt".toLowerCase())) {
+		} else if (filename.toLowerCase().endsWith(".srt")) {
 			// SubRip file
 			ttff = new FormatSRT();
 			File f = new File(filename);
 			InputStream is = new FileInputStream(f);
 			tto = ttff.parseFile(f.getName(), is, encoding);
 
-		} else if (filename.endsWith(".stl".toLowerCase())) {
+		} else if (filename.toLowerCase().endsWith(".stl")) {
 			// STL file
 			ttff = new FormatSTL();
 			File f = new File(filename);
 			InputStream is = new FileInputStream(f);
 			tto = ttff.parseFile(f.getName(), is, encoding);
 
-		} else if (filename.endsWith(".xml".toLowerCase())) {
+		} else if (filename.toLowerCase().endsWith(".xml")) {
 			// TTML file
 			ttff = new FormatTTML();
 			File f = new File(filename);
@@ -119,8 +119,12 @@ public class WrapperSubtitleSeeker extends AbsObjectWrapper<SubtitleSeeker> {
         int nread;
         // Reading stops at end of file or once the detector is done. A 10,000-byte file takes at
         // most three reads: 4096 + 4096 + 1808.
-        while ((nread = fis.read(buf)) > 0 && !detect.isDone()) {
-            detect.handleData(buf, 0, nread);
+        try {
+            while ((nread = fis.read(buf)) > 0 && !detect.isDone()) {
+                detect.handleData(buf, 0, nread);
+            }
+        } finally {
+            fis.close();
         }
         // dataEnd finalizes the guess even when the loop stopped at end of file.
         detect.dataEnd();

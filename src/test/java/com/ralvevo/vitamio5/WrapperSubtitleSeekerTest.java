@@ -61,6 +61,8 @@ public class WrapperSubtitleSeekerTest {
 		parse("a.srt", "1\n00:00:01,000 --> 00:00:02,500\nHello\nworld\n\n2\n00:00:03,000 --> 00:00:04,000\nBye\n");
 		caption(1000, 2500, "Hello\nworld");
 		caption(3000, 4000, "Bye");
+		parse("B.SRT", "1\n00:00:05,000 --> 00:00:06,000\nUp\n");
+		caption(5000, 6000, "Up");
 		parse("a.ass", "[Script Info]\nTitle: t\n\n[Events]\nFormat: Layer, Start, End, Style, Text\n"
 				+ "Dialogue: 0,0:00:01.50,0:00:02.00,Default,{\\i1}Hi, you\\Nthere\n");
 		caption(1500, 2000, "Hi, you\nthere");

@@ -145,9 +145,8 @@ public class SsivWrap extends ViewWrapper<SubsamplingScaleImageView> implements 
 
     @SuppressWarnings("UnnecessaryLocalVariable")
     PointF pF = getObject().getCenter();
-    // The assert runs only when assertions are enabled. Otherwise a null center makes the next
-    // line throw NullPointerException.
-    assert pF != null;
+    // The library gives no center before the view is ready, or once recycled: 0 is returned then.
+    if (pF == null) return 0;
     return pF.x;
   }
 
@@ -156,7 +155,7 @@ public class SsivWrap extends ViewWrapper<SubsamplingScaleImageView> implements 
 
     @SuppressWarnings("UnnecessaryLocalVariable")
     PointF pf = getObject().getCenter();
-    assert pf != null;
+    if (pf == null) return 0;
     return pf.y;
   }
 

@@ -125,5 +125,6 @@ public class SsivWrapTest {
 		assertEquals(150f, w.getCenterPointY(), 0.01);
 		w.Recycle();
 		assertFalse(w.getIsReady());
+		assertEquals(0f, w.getCenterPointX() + w.getCenterPointY(), 0); // no center once recycled
 	}
 }
