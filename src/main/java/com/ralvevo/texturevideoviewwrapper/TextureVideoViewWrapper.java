@@ -23,8 +23,8 @@ public class TextureVideoViewWrapper extends ViewWrapper<TextureView> {
 	private boolean prepared, playWhenReady;
 
 	@Override
-	public void innerInitialize(final BA pBA, final String pEventName, boolean a) {
-		if (!a) {
+	public void innerInitialize(final BA pBA, final String pEventName, boolean keepOldObject) {
+		if (!keepOldObject) {
 			TextureView view = new TextureView(pBA.context);
 			player = new MediaPlayer();
 			controller = new MediaController(pBA.context);
@@ -60,9 +60,9 @@ public class TextureVideoViewWrapper extends ViewWrapper<TextureView> {
 				}
 			});
 			setObject(view);
-			a = true;
+			keepOldObject = true;
 		}
-		super.innerInitialize(pBA, pEventName, a);
+		super.innerInitialize(pBA, pEventName, keepOldObject);
 	}
 
 	/** When enabled, a touch on the video shows Android's media controller over it. */

@@ -31,17 +31,17 @@ public class MediaController extends ViewWrapper<io.vov.vitamio.widget.MediaCont
 	}
 
 	@Override
-	public void Initialize(BA arg0, String arg1) {
-		super.Initialize(arg0, arg1);
+	public void Initialize(BA ba, String eventName) {
+		super.Initialize(ba, eventName);
 	}
 
 	/**
-	 * When a is false, this creates the controller and attaches listeners, then sets a to true so
-	 * the base class keeps this object rather than replacing it.
+	 * When keepOldObject is false, this creates the controller and attaches listeners, then sets
+	 * it to true so the base class keeps this object rather than replacing it.
 	 */
 	@Override
-	public void innerInitialize(final BA pBA, final String pEventName, boolean a) {
-		if (a==false){
+	public void innerInitialize(final BA pBA, final String pEventName, boolean keepOldObject) {
+		if (keepOldObject==false){
 			io.vov.vitamio.widget.MediaController mediaController = new io.vov.vitamio.widget.MediaController(pBA.context);
 	        
 	        // Listeners are attached only for subs that exist at initialization. A missing _hidden
@@ -64,9 +64,9 @@ public class MediaController extends ViewWrapper<io.vov.vitamio.widget.MediaCont
 	        
 	        
 			this.setObject(mediaController);
-			a=true;
+			keepOldObject=true;
 		}
-		super.innerInitialize(pBA, pEventName, a);
+		super.innerInitialize(pBA, pEventName, keepOldObject);
 		
 	}
 
@@ -74,12 +74,12 @@ public class MediaController extends ViewWrapper<io.vov.vitamio.widget.MediaCont
 		return getObject().isShowing();
 	}
 
-	public void SetAnchorView(View arg0) {
-		getObject().setAnchorView(arg0);
+	public void SetAnchorView(View view) {
+		getObject().setAnchorView(view);
 	}
 
-	public void SetAnimationStyle(int arg0) {
-		getObject().setAnimationStyle(arg0);
+	public void SetAnimationStyle(int animationStyle) {
+		getObject().setAnimationStyle(animationStyle);
 	}
 
 	@Override
@@ -87,21 +87,21 @@ public class MediaController extends ViewWrapper<io.vov.vitamio.widget.MediaCont
 		getObject().setEnabled(enabled);
 	}
 
-	public void SetFileName(String arg0) {
-		getObject().setFileName(arg0);
+	public void SetFileName(String name) {
+		getObject().setFileName(name);
 	}
 
 	@Override
-	public void setHeight(int arg0) {
-		super.setHeight(arg0);
+	public void setHeight(int height) {
+		super.setHeight(height);
 	}
 
-	public void SetInstantSeeking(boolean arg0) {
-		getObject().setInstantSeeking(arg0);
+	public void SetInstantSeeking(boolean instantSeeking) {
+		getObject().setInstantSeeking(instantSeeking);
 	}
 
-	public void SetInfoView(io.vov.vitamio.widget.OutlineTextView arg0) {
-		getObject().setInfoView(arg0);
+	public void SetInfoView(io.vov.vitamio.widget.OutlineTextView infoView) {
+		getObject().setInfoView(infoView);
 	}
 
 	@Override
@@ -110,18 +110,18 @@ public class MediaController extends ViewWrapper<io.vov.vitamio.widget.MediaCont
     }
 	
 	@Override
-	public void setLeft(int arg0) {
-		super.setLeft(arg0);
+	public void setLeft(int left) {
+		super.setLeft(left);
 	}
 
 	@Override
-	public void setTop(int arg0) {
-		super.setTop(arg0);
+	public void setTop(int top) {
+		super.setTop(top);
 	}
 	
 	@Override
-	public void setWidth(int arg0) {
-		super.setWidth(arg0);
+	public void setWidth(int width) {
+		super.setWidth(width);
 	}
 
 
@@ -130,10 +130,10 @@ public class MediaController extends ViewWrapper<io.vov.vitamio.widget.MediaCont
 	}
 
 	/**
-	 * arg0 is passed straight to the library's show(int) overload, while Show uses the no-argument
+	 * timeout is passed straight to the library's show(int) overload, while Show uses the no-argument
 	 * form.
 	 */
-	public void Show2(int arg0) {
-		getObject().show(arg0);
+	public void Show2(int timeout) {
+		getObject().show(timeout);
 	}
 }

@@ -19,13 +19,13 @@ public class OutlineTextView extends ViewWrapper<io.vov.vitamio.widget.OutlineTe
 	 * Passing true on to super makes the base wrapper keep the view created here.
 	 */
 	@Override
-	public void innerInitialize(BA arg0, String arg1, boolean arg2) {
-		if (arg2==false) {
-            final io.vov.vitamio.widget.OutlineTextView outlineTextView = new io.vov.vitamio.widget.OutlineTextView(arg0.context);
+	public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
+		if (keepOldObject==false) {
+            final io.vov.vitamio.widget.OutlineTextView outlineTextView = new io.vov.vitamio.widget.OutlineTextView(ba.context);
             this.setObject(outlineTextView);
-            arg2 = true;
+            keepOldObject = true;
         }
-        super.innerInitialize(arg0, arg1, arg2);
+        super.innerInitialize(ba, eventName, keepOldObject);
 	}
 	
 	public void SetShadowLayer(float radius, float dx, float dy, int color) {

@@ -47,9 +47,9 @@ public class VideoView extends ViewWrapper<io.vov.vitamio.widget.VideoView> {
 	 */
 	private int mVideoLayout = 1;
 	
-	public boolean CheckVitamioLibs(BA BA)
+	public boolean CheckVitamioLibs(BA ba)
 	{
-			return Vitamio.isInitialized(BA.activity);
+			return Vitamio.isInitialized(ba.activity);
 	}
 
 	public Bitmap getCurrentFrame() {
@@ -93,20 +93,20 @@ public class VideoView extends ViewWrapper<io.vov.vitamio.widget.VideoView> {
 	}
 	
 	@Override
-	public void Initialize(final BA ba, String s) {
-		super.Initialize(ba, s);
+	public void Initialize(final BA ba, String eventName) {
+		super.Initialize(ba, eventName);
 	}
 
 	/**
-	 * Each listener is attached only if its sub exists when this runs. Afterwards a is set to true
-	 * so super keeps this VideoView.
+	 * Each listener is attached only if its sub exists when this runs. Afterwards keepOldObject is
+	 * set to true so super keeps this VideoView.
 	 */
 	@Override
-	public void innerInitialize(final BA pBA, final String pEventName, boolean a) {
+	public void innerInitialize(final BA pBA, final String pEventName, boolean keepOldObject) {
 			
 			
 			
-			if (a==false){
+			if (keepOldObject==false){
 				
 				final io.vov.vitamio.widget.VideoView videoView = new io.vov.vitamio.widget.VideoView(pBA.context);
 		        
@@ -190,11 +190,11 @@ public class VideoView extends ViewWrapper<io.vov.vitamio.widget.VideoView> {
 		        
 			
 				this.setObject(videoView);
-				a=true;
+				keepOldObject=true;
 				
 		}
 		
-		super.innerInitialize(pBA, pEventName, a);
+		super.innerInitialize(pBA, pEventName, keepOldObject);
 		
 	}
 	
@@ -256,8 +256,8 @@ public class VideoView extends ViewWrapper<io.vov.vitamio.widget.VideoView> {
 	 * The int argument widens to long for seekTo, so positions are limited to the int range of
 	 * milliseconds.
 	 */
-	public void setPosition(int arg) {
-		getObject().seekTo(arg);
+	public void setPosition(int msec) {
+		getObject().seekTo(msec);
 	}
 	
 	public void SetVideoChroma(int pColorFormat) {
