@@ -42,10 +42,10 @@ public class VideoView extends ViewWrapper<io.vov.vitamio.widget.VideoView> {
 	Context mContext;
 	BA pBA;
 	/**
-	 * This starts at 1 (VIDEO_LAYOUT_SCALE) and changes only through SetVideoLayout, so
+	 * This starts at VIDEO_LAYOUT_SCALE and changes only through SetVideoLayout, so
 	 * GetVideoLayout reports the last value set here, not one read from the view.
 	 */
-	private int mVideoLayout = 1;
+	private int mVideoLayout = VIDEO_LAYOUT_SCALE;
 	
 	public boolean CheckVitamioLibs(BA ba)
 	{
@@ -305,14 +305,14 @@ public class VideoView extends ViewWrapper<io.vov.vitamio.widget.VideoView> {
 	    
 	    // The path is parsed as a Uri because the header-taking overload accepts only a Uri.
 	    Uri uri = Uri.parse(path);
-	    ((io.vov.vitamio.widget.VideoView) this.getObject()).setVideoURI(uri, map);
+	    getObject().setVideoURI(uri, map);
 	}
 	
 	public void SetAVOptions(Map values)
 
 	  {
 		  
-			java.util.Map<String, String> map = new java.util.HashMap<String, String>();
+			java.util.HashMap<String, String> map = new java.util.HashMap<String, String>();
 			
 		 	int size = values.getSize();
 		 	
@@ -323,10 +323,7 @@ public class VideoView extends ViewWrapper<io.vov.vitamio.widget.VideoView> {
 		 		map.put((String) values.GetKeyAt(i), (String) values.GetValueAt(i));
 		 	}
 		 	
-		    // This cast always succeeds because map was created as a HashMap, and setAvOptions
-		    // takes a HashMap.
-		    java.util.HashMap<String, String> avOptions = (java.util.HashMap<String, String>) map;
-		    ((io.vov.vitamio.widget.VideoView) this.getObject()).setAvOptions(avOptions);
+		    getObject().setAvOptions(map);
 
 	  }
 	
