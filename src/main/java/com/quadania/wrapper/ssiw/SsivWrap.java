@@ -27,12 +27,11 @@ public class SsivWrap extends ViewWrapper<SubsamplingScaleImageView> implements 
    * innerInitialize so the base wrapper keeps this view instead of creating its own.
    */
   @Override
-  public void _initialize(BA ba, Object _t1, String _t2)
+  public void _initialize(final BA ba, Object callback, String eventName)
   {
-    final BA p = ba;
     // Event sub names are matched in lowercase, so the prefix is lowercased once here with the
     // framework culture.
-    final String event = _t2.toLowerCase(BA.cul);
+    final String event = eventName.toLowerCase(BA.cul);
     SubsamplingScaleImageView o = new SubsamplingScaleImageView(ba.context);
     o.setOnClickListener(new View.OnClickListener()
     {
@@ -41,8 +40,8 @@ public class SsivWrap extends ViewWrapper<SubsamplingScaleImageView> implements 
       {
         // The event is raised only when the handler sub exists, so an undefined handler is never
         // called.
-        if (p.subExists(event + "_click"))
-          p.raiseEvent(this, event + "_click");
+        if (ba.subExists(event + "_click"))
+          ba.raiseEvent(this, event + "_click");
       }
     });
 
@@ -51,8 +50,8 @@ public class SsivWrap extends ViewWrapper<SubsamplingScaleImageView> implements 
       @Override
       public boolean onLongClick(View view)
       {
-        if (p.subExists(event + "_longclick"))
-          p.raiseEvent(this, event + "_longclick");
+        if (ba.subExists(event + "_longclick"))
+          ba.raiseEvent(this, event + "_longclick");
         // Returning true consumes the long press, so Android does not also deliver a click for it.
         return true;
 
@@ -68,18 +67,15 @@ public class SsivWrap extends ViewWrapper<SubsamplingScaleImageView> implements 
   @Override
   public void DesignerCreateView(PanelWrapper pw, LabelWrapper lw, Map _props)
   {
-    @SuppressWarnings("UnnecessaryLocalVariable")
-    View v = getObject();
     // The designer's base panel is replaced by this view, which takes over its place in the
     // layout.
-    CustomViewWrapper.replaceBaseWithView2(pw, v);
+    CustomViewWrapper.replaceBaseWithView2(pw, getObject());
   }
 
   public void setImage(String fileOrUriStr)
   {
-    SubsamplingScaleImageView imgView = getObject();
     // The string goes to ImageSource.uri unchanged.
-    imgView.setImage(ImageSource.uri(fileOrUriStr));
+    getObject().setImage(ImageSource.uri(fileOrUriStr));
   }
 
   public void setRotation(float r)
@@ -97,9 +93,9 @@ public class SsivWrap extends ViewWrapper<SubsamplingScaleImageView> implements 
     getObject().setDoubleTapZoomDpi(dpi);
   }
 
-  public void setZoomEnabled(Boolean _v)
+  public void setZoomEnabled(Boolean enabled)
   {
-    getObject().setZoomEnabled(_v);
+    getObject().setZoomEnabled(enabled);
   }
 
   public Boolean getZoomEnabled()
@@ -107,10 +103,9 @@ public class SsivWrap extends ViewWrapper<SubsamplingScaleImageView> implements 
     return getObject().isZoomEnabled();
   }
 
-  @SuppressWarnings("BooleanMethodIsAlwaysInverted")
-  public void setPanEnabled(Boolean _v)
+  public void setPanEnabled(Boolean enabled)
   {
-    getObject().setPanEnabled(_v);
+    getObject().setPanEnabled(enabled);
   }
 
   public Boolean getPanEnabled()
@@ -128,11 +123,10 @@ public class SsivWrap extends ViewWrapper<SubsamplingScaleImageView> implements 
     return getObject().getMaxScale();
   }
 
-  public void ScaleAndCenter(float f, int x, int y)
+  public void ScaleAndCenter(float scale, int x, int y)
   {
     // The int coordinates become a PointF, e.g. (100, 250) becomes (100.0f, 250.0f).
-    android.graphics.PointF pF = new PointF(x, y);
-    getObject().setScaleAndCenter(f, pF);
+    getObject().setScaleAndCenter(scale, new PointF(x, y));
   }
 
   public Boolean getIsReady()
@@ -143,20 +137,18 @@ public class SsivWrap extends ViewWrapper<SubsamplingScaleImageView> implements 
   public float getCenterPointX()
   {
 
-    @SuppressWarnings("UnnecessaryLocalVariable")
-    PointF pF = getObject().getCenter();
+    PointF center = getObject().getCenter();
     // The library gives no center before the view is ready, or once recycled: 0 is returned then.
-    if (pF == null) return 0;
-    return pF.x;
+    if (center == null) return 0;
+    return center.x;
   }
 
   public float getCenterPointY()
   {
 
-    @SuppressWarnings("UnnecessaryLocalVariable")
-    PointF pf = getObject().getCenter();
-    if (pf == null) return 0;
-    return pf.y;
+    PointF center = getObject().getCenter();
+    if (center == null) return 0;
+    return center.y;
   }
 
   public void ResetScaleAndCenter()
